@@ -124,7 +124,7 @@ public class NoTemplateDupe extends JavaPlugin implements Listener {
                 hasNetherrack = true;
             }
         }
-        return hasTemplate && (diamonds >= 8) && hasNetherrack;
+        return hasTemplate && (diamonds >= 7) && hasNetherrack;
     }
 
 }
